@@ -1,5 +1,6 @@
 package mc.egor4787.mobificator.client;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -63,7 +64,7 @@ public final class Attributes {
                 // sent as a command.
                 if (!Double.isFinite(number)) return;
 
-                client.getConnection().sendCommand(command + "set " + number);
+                client.getConnection().sendCommand(command + "set " + BigDecimal.valueOf(number).toPlainString());
             } catch (final NumberFormatException ignored) {
             }
             return;
