@@ -46,7 +46,7 @@ public class InstantMode extends Screen {
         final int width = this.width / 3;
         final int x = (this.width - width) / 2;
 
-        this.input = new EditBox(this.font, x + PADDING_X, TOP + 5, width - PADDING_X * 2, 10, Component.empty());
+        this.input = new EditBox(this.font, x + PADDING_X, TOP + PADDING_Y, width - PADDING_X * 2, 10, Component.empty());
         this.input.setBordered(false);
         this.input.setTextColor(0xFFEAEAEA);
         this.input.setMaxLength(255);
