@@ -22,7 +22,7 @@ public class Mobificator implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         // Draining consumeClick in a loop handles every press queued since the last tick.
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) (Minecraft client) -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             while (OPEN_LAB.consumeClick()) {
                 openMobificatorLab(client);
             }
